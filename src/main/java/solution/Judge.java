@@ -1,0 +1,5 @@
+package solution;
+
+class Judge {
+
+}
