@@ -7,6 +7,7 @@ import java.util.Set;
 
 import belvotra.Colour;
 import belvotra.Move;
+import belvotra.MovePass;
 import belvotra.MoveTicket;
 import belvotra.BelvoTra;
 import belvotra.Ticket;
@@ -61,11 +62,12 @@ public class LogFilePlayer implements LogPlayer {
 	}
 
 	/**
-	 * Expects colour, target and ticket separated by single spaces; a shorter or malformed line
-	 * throws.
+	 * Expects colour, target and ticket separated by single spaces, or a pass as MovePass writes
+	 * it ("Move Pass Blue"); a shorter or malformed line throws.
 	 */
 	private Move readMove(String moveString) {
 		String[] moveStrings = moveString.split(" ");
+		if(moveStrings[0].equals("Move")) return MovePass.instance(Colour.valueOf(moveStrings[2]));
 		return MoveTicket.instance(
 				Colour.valueOf(moveStrings[0]), 
 				Ticket.valueOf(moveStrings[2]), 
