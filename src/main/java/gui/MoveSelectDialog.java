@@ -99,7 +99,7 @@ public class MoveSelectDialog extends JDialog implements ActionListener {
 	}
 	
 	protected JButton moveButton(MoveTicket m) {
-		JButton b = new JButton();
+		JButton b = new JButton(moveString(m));
 		b.setIcon(IconProvider.getIcon(m.ticket, 100, 100));
 		b.addActionListener(this);
 		buttons.put(b, m);

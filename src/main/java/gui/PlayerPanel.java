@@ -41,11 +41,11 @@ public class PlayerPanel extends JPanel {
 		
 		this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		
-		createSeperator(3);//Mr X
-		createTitle("Mr X", IconProvider.IconType.Criminal);
+		add(createSeperator(3));//Mr X
+		add(createTitle("Mr X", IconProvider.IconType.Criminal));
 		add(mrx);
-		createSeperator(3);
-		createTitle("Mr X", IconProvider.IconType.Detective);
+		add(createSeperator(3));
+		add(createTitle("Detectives", IconProvider.IconType.Detective));
 		for (PlayerDisplay d : detectives)
 			add(d);
 	}

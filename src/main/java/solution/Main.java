@@ -12,10 +12,11 @@ import belvotra.Colour;
 import belvotra.MoveTicket;
 import belvotra.Player;
 import belvotra.Ticket;
+import gui.GuiPlayer;
 
 /**
  * Starts a game from the repository's root, where map.txt lies:
- * play [--log FILE] [COLOUR...] or replay FILE.
+ * play [--log FILE] [COLOUR...], gui [--log FILE] [COLOUR...] or replay FILE.
  */
 public class Main {
 
@@ -24,12 +25,12 @@ public class Main {
 
 	public static void main(String[] args) throws IOException {
 		String command = args.length > 0 ? args[0] : "";
-		if(command.equals("play")) {
+		if(command.equals("play") || command.equals("gui")) {
 			play(args);
 		} else if(command.equals("replay") && args.length == 2) {
 			replay(args[1]);
 		} else {
-			System.err.println("usage: java -jar target/belvotra.jar play [--log FILE] [COLOUR...] | replay FILE");
+			System.err.println("usage: java -jar target/belvotra.jar play|gui [--log FILE] [COLOUR...] | replay FILE");
 			System.exit(2);
 		}
 	}
@@ -63,19 +64,24 @@ public class Main {
 		}
 	}
 
+	/**
+	 * The named colours are played at the console, or with gui in windows.
+	 */
 	private static void play(String[] args) throws IOException {
 		int first = args.length > 2 && args[1].equals("--log") ? 3 : 1;
 		Logger logger = first == 3 ? new FileLogger(args[2]) : new PrintLogger();
+		BelvoTra game = newGame();
+		GuiPlayer guiPlayer = args[0].equals("gui") ? new GuiPlayer(game) : null;
 		Map<Colour, Player> players = new HashMap<Colour, Player>();
 		for(int i = first; i < args.length; i++)
-			players.put(Colour.valueOf(args[i]), new ConsolePlayer());
-		BelvoTra game = newGame();
+			players.put(Colour.valueOf(args[i]), guiPlayer != null ? guiPlayer : new ConsolePlayer());
 		join(game, players);
 		// LogFilePlayer.play skips one start line per player before the moves.
 		for(Colour colour : Colour.values())
 			logger.write(MoveTicket.instance(colour, Ticket.Taxi, starts[colour.ordinal()]));
 		game.spectate(new ConsoleVisualiser(game));
 		game.spectate(logger);
+		if(guiPlayer != null) game.spectate(guiPlayer);
 		game.start();
 		printWinners(game);
 	}
