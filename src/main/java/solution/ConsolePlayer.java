@@ -13,6 +13,8 @@ public class ConsolePlayer implements Player {
 	
 	Colour currentPlayer;
 	int currentLocation;
+	// One Scanner for all moves, so input that it has read ahead is not lost between moves.
+	Scanner in = new Scanner(System.in);
 	
 	@Override
 	public Move notify(int location, Set<Move> moves) {
@@ -25,14 +27,17 @@ public class ConsolePlayer implements Player {
 		currentLocation = location;
 		printHeader();
 		
-		@SuppressWarnings("resource")
-		Scanner in = new Scanner(System.in);
-		
 		for(int i=0; i<moveList.size(); i++)
 			printMove(i+1, moveList.get(i));
-		System.out.println("Make a choices between 1 and " + moves.size());
+		int choice = 0;
+		// A number outside the choices, or text that is not a number, is asked for again.
+		while(choice < 1 || choice > moveList.size()) {
+			System.out.println("Make a choices between 1 and " + moves.size());
+			if(in.hasNextInt()) choice = in.nextInt();
+			else in.next();
+		}
 		// Choices are printed from 1, so one is subtracted to index the list in the same order.
-		return moveList.get(in.nextInt() - 1);
+		return moveList.get(choice - 1);
 	}
 	
 	private void printMove(int i, Move move) {

@@ -72,9 +72,10 @@ public class Main {
 		Logger logger = first == 3 ? new FileLogger(args[2]) : new PrintLogger();
 		BelvoTra game = newGame();
 		GuiPlayer guiPlayer = args[0].equals("gui") ? new GuiPlayer(game) : null;
+		ConsolePlayer consolePlayer = new ConsolePlayer();
 		Map<Colour, Player> players = new HashMap<Colour, Player>();
 		for(int i = first; i < args.length; i++)
-			players.put(Colour.valueOf(args[i]), guiPlayer != null ? guiPlayer : new ConsolePlayer());
+			players.put(Colour.valueOf(args[i]), guiPlayer != null ? guiPlayer : consolePlayer);
 		join(game, players);
 		// LogFilePlayer.play skips one start line per player before the moves.
 		for(Colour colour : Colour.values())
