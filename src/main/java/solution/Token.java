@@ -58,9 +58,8 @@ public class Token {
 
     public boolean hasTickets(Map<Ticket, Integer> required) {
         for (Ticket ticket : required.keySet()) {
-            // A required ticket type missing from this token's map gives a null count, and
-            // unboxing it throws NullPointerException.
-            if (tickets.get(ticket) < required.get(ticket)) {
+            // A required ticket type missing from this token's map counts as none, as in getTickets.
+            if (getTickets(ticket) < required.get(ticket)) {
                 return false;
             }
         }

@@ -74,6 +74,10 @@ public class BelvoTraModelTest {
 		mrX.put(Ticket.Double, 0);
 		mrX.put(Ticket.Secret, 0);
 		assertEquals(new HashSet<Move>(Arrays.asList(move(Colour.Black, Ticket.Taxi, 6), taxi8)), game.validMoves(Colour.Black));
+		// A ticket type left out of his map counts as none.
+		mrX.put(Ticket.Double, 1);
+		mrX.remove(Ticket.Secret);
+		assertTrue(game.validMoves(Colour.Black).contains(twoTaxis));
 	}
 
 	@Test
