@@ -1,6 +1,7 @@
 package solution;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,8 +79,7 @@ public class BelvoTraModel extends BelvoTra{
 
         BelvoTraGraphReader graphReader = new BelvoTraGraphReader();
         try {
-            // If reading the graph throws, the exception is printed and every field stays null, so
-            // later calls on this model will fail.
+            // If reading the graph throws, no model is made: the error goes on to the caller.
             this.map = new BelvoTraMap(graphReader.readGraph(graphFilename));
             this.numberOfDetectives = numberOfDetectives;
             this.rounds = rounds;
@@ -92,7 +92,7 @@ public class BelvoTraModel extends BelvoTra{
             mrXHasWon = false;
             detectivesHaveWon = false;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
