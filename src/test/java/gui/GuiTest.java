@@ -3,6 +3,7 @@ package gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -17,6 +18,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
@@ -51,9 +53,15 @@ public class GuiTest {
 		for (String line : Files.readAllLines(log.toPath()))
 			if (line.matches("Black \\d+ (Taxi|Bus|Underground|Secret)")) mrXTicketMoves++;
 		List<PlayerDisplay> displays = new ArrayList<PlayerDisplay>();
+		List<JLabel> titles = new ArrayList<JLabel>();
 		for (Frame frame : Frame.getFrames())
-			if (frame.isShowing()) displays.addAll(find(frame, PlayerDisplay.class));
+			if (frame.isShowing()) {
+				displays.addAll(find(frame, PlayerDisplay.class));
+				titles.addAll(find(frame, JLabel.class));
+			}
 		assertEquals(6, displays.size());
+		assertEquals(2, titles.size());
+		assertTrue(titles.get(1).getText().contains("Detectives"));
 		assertEquals(mrXTicketMoves, ((MrXDisplay) displays.get(0)).usedTickets.size());
 		for (PlayerDisplay display : displays)
 			display.paint(new BufferedImage(display.getWidth(), display.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
