@@ -9,8 +9,8 @@ import solution.BelvoTraModel;
 
 public abstract class BelvoTra implements BelvoTraView {
 	
-	public static BelvoTra newGame(int randomSeed, List<Boolean> mrXVisibilityRounds, String mapFilename) throws IOException {
-		return new BelvoTraModel(randomSeed, mrXVisibilityRounds, mapFilename);
+	public static BelvoTra newGame(int numberOfDetectives, List<Boolean> mrXVisibilityRounds, String mapFilename) throws IOException {
+		return new BelvoTraModel(numberOfDetectives, mrXVisibilityRounds, mapFilename);
 	}
 
 	// Game Loop
