@@ -60,22 +60,21 @@ public class MrXDisplay extends PlayerDisplay {
 		
 		g2.setColor(ColourLookup.getColor(Colour.White));
 		//Ticket images
-		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Taxi, 25, 25).getImage(), imageXPos, 29, null);
+		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Taxi, ticketIconSize, ticketIconSize).getImage(), imageXPos, 29, null);
 		// Counts need update() to have run first. Otherwise tickets.get returns null and unboxing
 		// throws. Rows are 22 px apart from y 29, with text 18 px lower.
 		g2.drawString(Integer.toString(tickets.get(Ticket.Taxi)), textXPos, 29+18);
 		
-		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Bus, 25, 25).getImage(), imageXPos, 29+22*1, null);
+		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Bus, ticketIconSize, ticketIconSize).getImage(), imageXPos, 29+22*1, null);
 		g2.drawString(Integer.toString(tickets.get(Ticket.Bus)), textXPos, 29+22*1+18);
 		
-		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Underground, 25, 25).getImage(), imageXPos, 29+22*2, null);
+		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Underground, ticketIconSize, ticketIconSize).getImage(), imageXPos, 29+22*2, null);
 		g2.drawString(Integer.toString(tickets.get(Ticket.Underground)), textXPos, 29+22*2+18);
 		
-		// 97 and 119 equal 29+22*3 and 29+22*4.
-		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Times2, 25, 25).getImage(), imageXPos, 97, null);
+		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Times2, ticketIconSize, ticketIconSize).getImage(), imageXPos, 29+22*3, null);
 		g2.drawString(Integer.toString(tickets.get(Ticket.Double)), textXPos, 29+22*3+18);
 		
-		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Lock, 25, 25).getImage(), imageXPos, 119, null);
+		g2.drawImage(IconProvider.getIcon(IconProvider.IconType.Lock, ticketIconSize, ticketIconSize).getImage(), imageXPos, 29+22*4, null);
 		g2.drawString(Integer.toString(tickets.get(Ticket.Secret)), textXPos, 29+22*4+18);
 		
 		// Entry 0 of rounds is not drawn. Rows are the ceiling of (size-1)/3, so 25 entries give
@@ -83,7 +82,6 @@ public class MrXDisplay extends PlayerDisplay {
 		int rows = (rounds.size()-1)/3;
 		if (!((rounds.size()-1)%3==0))
 			rows++;
-		int cols = 3;
 	
 		//draw turn info
 		int baseXpos = 80;
@@ -93,8 +91,8 @@ public class MrXDisplay extends PlayerDisplay {
 		int ticketWidth = 55;
 		for (int i = 0; i < rounds.size()-1; i++) {
 			// Rounds fill column by column. With 8 rows, i=9 lands in column 1, row 1.
-			int xPos = baseXpos + ((i)/ rows) * (ticketWidth + 5);
-			int yPos = baseYpos + ((i)%rows) * (ticketHeight + 2);
+			int xPos = baseXpos + (i / rows) * (ticketWidth + 5);
+			int yPos = baseYpos + (i % rows) * (ticketHeight + 2);
 			g2.setColor(Color.WHITE);
 			boolean visible = rounds.get(i+1);
 			if (visible) {
@@ -123,8 +121,7 @@ public class MrXDisplay extends PlayerDisplay {
 	 */
 	public void addMove(Move m) {
 		if (m instanceof MoveTicket) {
-			MoveTicket n = (MoveTicket)m;
-			usedTickets.add(n);
+			usedTickets.add((MoveTicket)m);
 		}
 	}
 }
