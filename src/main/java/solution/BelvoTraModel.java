@@ -313,7 +313,6 @@ public class BelvoTraModel extends BelvoTra{
     }
     @Override
     public List<Colour> getPlayers() {
-        List<Colour> players = new ArrayList<Colour>(gamePlayers.keySet());
-        return players;
+        return new ArrayList<Colour>(gamePlayers.keySet());
     }
 }
